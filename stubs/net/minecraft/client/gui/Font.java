@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's font: a plain fixed advance per character.
+package net.minecraft.client.gui;
+
+public class Font {
+    public static final int ADVANCE = 6;
+    public final int lineHeight = 9;
+
+    public int width(String text) {
+        return text.length() * ADVANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's mouse button event.
+package net.minecraft.client.input;
+
+public record MouseButtonEvent(double x, double y, MouseButtonInfo buttonInfo) implements InputWithModifiers {
+    @Override
+    public int modifiers() {
+        return buttonInfo.modifiers();
+    }
+
+    public record MouseButtonInfo(int button, int modifiers) {
+    }
+}
