@@ -2,8 +2,7 @@
 package net.minecraft.client.gui;
 
 public class Font {
-    public static final int ADVANCE = 6;
-    public final int lineHeight = 9;
+    private static final int ADVANCE = 6;
 
     public int width(String text) {
         return text.length() * ADVANCE;

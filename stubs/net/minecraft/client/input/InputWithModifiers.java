@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's input event with modifier keys.
+// Stand-in for Minecraft's input event that presses a button: a key or a mouse button.
 package net.minecraft.client.input;
 
 public interface InputWithModifiers {
-    int modifiers();
 }

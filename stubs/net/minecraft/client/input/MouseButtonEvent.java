@@ -2,11 +2,6 @@
 package net.minecraft.client.input;
 
 public record MouseButtonEvent(double x, double y, MouseButtonInfo buttonInfo) implements InputWithModifiers {
-    @Override
-    public int modifiers() {
-        return buttonInfo.modifiers();
-    }
-
-    public record MouseButtonInfo(int button, int modifiers) {
+    public record MouseButtonInfo(int button) {
     }
 }

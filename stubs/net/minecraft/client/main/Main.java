@@ -67,7 +67,7 @@ public final class Main {
             switch (words[0]) {
                 case "key" -> key(mc, words[1]);
                 case "type" -> line.trim().substring(4).trim().codePoints()
-                    .forEach(c -> { if (screen != null) screen.charTyped(new CharacterEvent(c, 0)); });
+                    .forEach(c -> { if (screen != null) screen.charTyped(new CharacterEvent(c)); });
                 case "press", "click" -> {
                     moveMouse(words);
                     if (screen != null) screen.mouseClicked(event(), false);
@@ -111,7 +111,7 @@ public final class Main {
         } else if (mc.screen == null) {
             KeyMapping.click(code);
         } else {
-            mc.screen.keyPressed(new KeyEvent(code, 0, 0));
+            mc.screen.keyPressed(new KeyEvent(code));
         }
     }
 
@@ -121,6 +121,6 @@ public final class Main {
     }
 
     private static MouseButtonEvent event() {
-        return new MouseButtonEvent(mouseX, mouseY, new MouseButtonEvent.MouseButtonInfo(0, 0));
+        return new MouseButtonEvent(mouseX, mouseY, new MouseButtonEvent.MouseButtonInfo(0));
     }
 }

@@ -11,9 +11,7 @@ public interface Toast {
 
     void extractRenderState(GuiGraphicsExtractor guiGraphics, Font font, long timeSinceLastVisible);
 
-    default Object getToken() {
-        return this;
-    }
+    Object getToken();
 
     default int width() {
         return 160;
