@@ -11,7 +11,6 @@ public abstract class AbstractWidget {
     private final int x, y;
     protected final int width, height;
     private Component message;
-    public boolean active = true;
     protected boolean isHovered;
     private boolean focused;
 
@@ -62,9 +61,9 @@ public abstract class AbstractWidget {
 
     protected abstract void extractWidgetRenderState(GuiGraphicsExtractor g, int mouseX, int mouseY, float partialTick);
 
-    /** True when the left button went down on this active widget; the screen then focuses it. */
+    /** True when the left button went down on this widget; the screen then focuses it. */
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
-        return active && event.buttonInfo().button() == 0 && isMouseOver(event.x(), event.y());
+        return event.buttonInfo().button() == 0 && isMouseOver(event.x(), event.y());
     }
 
     public boolean keyPressed(KeyEvent event) {
