@@ -33,7 +33,7 @@ public class CrafterAutoLoadToast implements Toast {
         return this.wantedVisibility;
     }
 
-    public void update(net.minecraft.client.gui.components.toasts.ToastManager toastManager, long timeSinceLastVisible) {
+    public void update(ToastManager toastManager, long timeSinceLastVisible) {
         if (this.firstDrawTime == -1L) {
             this.firstDrawTime = timeSinceLastVisible;
         }

@@ -143,7 +143,7 @@ public class CrafterColorPickerScreen extends Screen {
     }
 
     @Override
-    public boolean mouseClicked(net.minecraft.client.input.MouseButtonEvent event, boolean flag) {
+    public boolean mouseClicked(MouseButtonEvent event, boolean flag) {
         double mx = event.x(), my = event.y();
         int button = event.buttonInfo().button();
         // The supplier defers the super call, so widgets only see the click when the picker areas
@@ -152,12 +152,12 @@ public class CrafterColorPickerScreen extends Screen {
     }
 
     @Override
-    public boolean mouseDragged(net.minecraft.client.input.MouseButtonEvent event, double dragX, double dragY) {
+    public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
         return mouseDraggedImpl(event.x(), event.y(), () -> super.mouseDragged(event, dragX, dragY));
     }
 
     @Override
-    public boolean mouseReleased(net.minecraft.client.input.MouseButtonEvent event) {
+    public boolean mouseReleased(MouseButtonEvent event) {
         // Any button release ends both drags.
         svDragging = false;
         hueDragging = false;
