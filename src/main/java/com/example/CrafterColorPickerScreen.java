@@ -143,12 +143,12 @@ public class CrafterColorPickerScreen extends Screen {
     }
 
     @Override
-    public boolean mouseClicked(MouseButtonEvent event, boolean flag) {
+    public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
         double mx = event.x(), my = event.y();
         int button = event.buttonInfo().button();
         // The supplier defers the super call, so widgets only see the click when the picker areas
         // did not take it.
-        return mouseClickedImpl(mx, my, button, () -> super.mouseClicked(event, flag));
+        return mouseClickedImpl(mx, my, button, () -> super.mouseClicked(event, doubleClick));
     }
 
     @Override
@@ -343,10 +343,10 @@ public class CrafterColorPickerScreen extends Screen {
         // 0.5, x = 0 and m = 0, so green = round(127.5) = 128, which is 0x008000.
         float m = v - c;
         int r = Math.round((r1 + m) * 255f);
-        int gC = Math.round((g1 + m) * 255f);
+        int g = Math.round((g1 + m) * 255f);
         int b = Math.round((b1 + m) * 255f);
         // No alpha bits are set here. Callers OR in 0xFF000000.
-        return (r << 16) | (gC << 8) | b;
+        return (r << 16) | (g << 8) | b;
     }
 
     private static float[] rgbToHsv(int r, int g, int b) {
