@@ -67,7 +67,6 @@ public class CrafterColorPickerScreen extends Screen {
         previewX = svX;
         previewY = svY + svH + 10;
 
-        hexBoxW = 70;
         hexLabelX = previewX + previewW + 16;
         // (30 - 8) / 2 = 11 centers the 8 px text line beside the preview.
         hexLabelY = previewY + (previewH - 8) / 2;
